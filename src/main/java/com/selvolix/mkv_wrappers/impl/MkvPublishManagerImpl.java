@@ -1,0 +1,273 @@
+package com.selvolix.mkv_wrappers.impl;
+
+import com.selvolix.mkv.Mkv;
+import com.selvolix.mkv.MkvChain;
+import com.selvolix.mkv.MkvFunction;
+import com.selvolix.mkv.MkvObject;
+import com.selvolix.mkv.MkvPattern;
+import com.selvolix.mkv.MkvPublishManager;
+import com.selvolix.mkv.MkvRecord;
+import com.selvolix.mkv.MkvType;
+import com.selvolix.mkv.MkvView;
+import com.selvolix.mkv.events.MkvAvailabilityListener;
+import com.selvolix.mkv.events.MkvDataSupplyListener;
+import com.selvolix.mkv.events.MkvPublishListener;
+import com.selvolix.mkv.events.MkvTransactionListener;
+import com.selvolix.mkv_wrappers.IMkvChain;
+import com.selvolix.mkv_wrappers.IMkvFunction;
+import com.selvolix.mkv_wrappers.IMkvObject;
+import com.selvolix.mkv_wrappers.IMkvPattern;
+import com.selvolix.mkv_wrappers.IMkvPublishManager;
+import com.selvolix.mkv_wrappers.IMkvRecord;
+import com.selvolix.mkv_wrappers.IMkvType;
+import com.selvolix.proguard.annotation.Keep;
+import com.selvolix.proguard.annotation.KeepPublicClassMemberNames;
+
+import java.util.ArrayList;
+import java.util.LinkedList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Wrapper on the Mkv Publish Manager
+ */
+
+@Keep
+@KeepPublicClassMemberNames
+public class MkvPublishManagerImpl implements IMkvPublishManager {
+
+	/**
+	 * Every call is forwarded to this instance; the class keeps no state of its own beyond it.
+	 */
+	private final MkvPublishManager publishManager;
+
+	/**
+	 * Constructor used by injection; it takes the publish manager from the given Mkv instance
+	 * once, at construction time.
+	 */
+	@Inject
+	MkvPublishManagerImpl(Mkv mkv) {
+		this.publishManager = mkv.getPublishManager();
+	}
+
+    public MkvPublishManagerImpl(MkvPublishManager publishManager) {
+        this.publishManager = publishManager;
+    }
+
+    @Override
+	public void addAvailabilityListener(String name, MkvAvailabilityListener lner) {
+		publishManager.addAvailabilityListener(name, lner);
+	}
+
+	@Override
+	public void addDataSupplyListener(MkvDataSupplyListener lner) {
+		publishManager.addDataSupplyListener(lner);
+	}
+
+	@Override
+	public void addPublishListener(MkvPublishListener lner) {
+		publishManager.addPublishListener(lner);
+	}
+
+	@Override
+	public void addTransactionListener(MkvTransactionListener lner) {
+		publishManager.addTransactionListener(lner);
+	}
+
+	/**
+	 * Equality and hash are delegated to the wrapped manager, so a wrapper compared with another
+	 * wrapper is not equal unless the wrapped manager's equals accepts it.
+	 */
+	@Override
+	public boolean equals(Object obj) {
+		return publishManager.equals(obj);
+	}
+
+	@Override
+	public IMkvChain getMkvChain(CharSequence name) {
+		MkvChain chain = publishManager.getMkvChain(name);
+		// A missing chain gives null rather than a wrapper around null.
+		return (chain != null) ? new MkvChainImpl(chain) : null;
+	}
+
+	@Override
+	public List<IMkvChain> getMkvChains() {
+		List<IMkvChain> chains = new LinkedList<IMkvChain>();
+		// The raw list holds untyped elements; each is cast to MkvChain, so any other element type
+		// fails with a ClassCastException.
+		for(Object chain : publishManager.getMkvChains()){
+
+			IMkvChain mkvChain = new MkvChainImpl((MkvChain) chain);
+			chains.add(mkvChain);
+		}
+		return chains;
+	}
+
+	@Override
+	public IMkvFunction getMkvFunction(CharSequence name) {
+		IMkvFunction function = null;
+		// The lookup runs twice, so if the function is removed between the two calls the wrapper
+		// is built around null.
+		if(publishManager.getMkvFunction(name)!=null){
+			function = new MkvFunctionImpl(publishManager.getMkvFunction(name));
+		}
+		return function;
+	}
+
+	@Override
+	public List<IMkvFunction> getMkvFunctions() {
+		List<IMkvFunction> functions = new LinkedList<IMkvFunction>();
+		for(Object function : publishManager.getMkvFunctions()){
+
+			IMkvFunction mkvFunction = new MkvFunctionImpl((MkvFunction) function);
+			functions.add(mkvFunction);
+		}
+		return functions;
+	}
+
+	@Override
+	public IMkvObject getMkvObject(CharSequence name) {
+		MkvObject obj = publishManager.getMkvObject(name);
+		return (obj != null) ? new MkvObjectImpl(obj) : null;
+	}
+
+	@Override
+	public List<IMkvObject> getMkvObjects() {
+		List<IMkvObject> objects = new LinkedList<IMkvObject>();
+		for(Object object : publishManager.getMkvObjects()){
+
+			IMkvObject mkvObject = new MkvObjectImpl((MkvObject) object);
+			objects.add(mkvObject);
+		}
+		return objects;
+	}
+
+	@Override
+	public IMkvPattern getMkvPattern(CharSequence name) {
+		MkvPattern pattern = publishManager.getMkvPattern(name);
+		return (pattern != null) ? new MkvPatternImpl(pattern) : null;
+	}
+
+	@Override
+	public List<IMkvPattern> getMkvPatterns() {
+		List<IMkvPattern> patterns = new LinkedList<IMkvPattern>();
+		for(Object pattern : publishManager.getMkvPatterns()){
+
+			IMkvPattern mkvPattern = new MkvPatternImpl((MkvPattern) pattern);
+			patterns.add(mkvPattern);
+		}
+		return patterns;
+	}
+
+	@Override
+	public IMkvRecord getMkvRecord(CharSequence name) {
+		IMkvRecord record = null;
+		// Same double lookup as for functions: the record is fetched once to test and again to
+		// wrap.
+		if(publishManager.getMkvRecord(name) != null){
+			record = new MkvRecordImpl(publishManager.getMkvRecord(name));
+		}
+		return record;
+	}
+
+	@Override
+	public List<IMkvRecord> getMkvRecords() {
+		List<IMkvRecord> records = new LinkedList<IMkvRecord>();
+		for(Object record : publishManager.getMkvRecords()){
+
+			IMkvRecord mkvRecord = new MkvRecordImpl((MkvRecord) record);
+			records.add(mkvRecord);
+		}
+		return records;
+	}
+
+	@Override
+	public IMkvType getMkvType(CharSequence name) {
+		MkvType type = publishManager.getMkvType(name);
+		return (type != null) ? new MkvTypeImpl(type) : null;
+	}
+
+	@Override
+	public List<IMkvType> getMkvTypes() {
+		List<IMkvType> types = new LinkedList<IMkvType>();
+		for(Object type : publishManager.getMkvTypes()){
+
+			IMkvType mkvType = new MkvTypeImpl((MkvType) type);
+			types.add(mkvType);
+		}
+		return types;
+	}
+
+	@Override
+	public MkvView getMkvView(CharSequence name) {
+		// Views are passed through unwrapped, unlike chains, records and the other object kinds.
+		return publishManager.getMkvView(name);
+	}
+
+	@Override
+	public List getMkvViews() {
+		return publishManager.getMkvViews();
+	}
+
+	@Override
+	public int hashCode() {
+		return publishManager.hashCode();
+	}
+
+	@Override
+	public boolean isStop() {
+		return publishManager.isStop();
+	}
+
+	@Override
+	public void publishStart () {
+		publishManager.publishStart();
+	}
+
+	@Override
+	public void publishStop () {
+		publishManager.publishStop();
+	}
+
+	@Override
+	public void removeAvailabilityListener(MkvAvailabilityListener lner) {
+		publishManager.removeAvailabilityListener(lner);
+	}
+
+	@Override
+	public void removeAvailabilityListener(String name, MkvAvailabilityListener lner) {
+		publishManager.removeAvailabilityListener(name, lner);
+	}
+
+	@Override
+	public void removeMkvDataSupplyListener(MkvDataSupplyListener lner) {
+		publishManager.removeMkvDataSupplyListener(lner);
+	}
+
+	@Override
+	public void removePublishListener(MkvPublishListener lner) {
+		publishManager.removePublishListener(lner);
+	}
+
+	@Override
+	public void removeTransactionListener(MkvTransactionListener lner) {
+		publishManager.removeTransactionListener(lner);
+	}
+
+	/**
+	 * Unlike the no-argument overload, this takes a typed list, sizes an ArrayList to match and
+	 * does no casts; an empty type name result gives an empty list.
+	 */
+	@Override
+	public List<IMkvRecord> getMkvRecords(String typeName) {
+		List<MkvRecord> mkvRecordList = publishManager.getMkvRecords(typeName);
+		int mkvRecordListSize = mkvRecordList.size();
+		List<IMkvRecord> result = new ArrayList<IMkvRecord>(mkvRecordListSize);
+		for(MkvRecord mkvRecord : mkvRecordList){
+			result.add(new MkvRecordImpl(mkvRecord));
+		}
+		return result;
+	}
+
+}

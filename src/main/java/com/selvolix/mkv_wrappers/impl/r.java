@@ -1,0 +1,51 @@
+package com.selvolix.mkv_wrappers.impl;
+
+import com.selvolix.mkv.MkvUser;
+import com.selvolix.mkv_wrappers.IMkvUser;
+
+import java.util.Collection;
+
+public class r implements IMkvUser {
+	private final MkvUser user;
+
+	public r(MkvUser mkvUser) {
+		this.user = mkvUser;
+	}
+
+	public boolean belongsToGroup(int groupID) {
+		return this.user.belongsToGroup(groupID);
+	}
+
+	public boolean belongsToGroup(String groupName) {
+		return this.user.belongsToGroup(groupName);
+	}
+
+	public boolean equals(Object obj) {
+		return this.user.equals(obj);
+	}
+
+	public final Collection getGroupIDs() {
+		return this.user.getGroupIDs();
+	}
+
+	public Collection getGroups() {
+		return this.user.getGroups();
+	}
+
+	public int getID() {
+		return this.user.getID();
+	}
+
+	public String getName() {
+		return this.user.getName();
+	}
+
+	public int hashCode() {
+		return this.user.hashCode();
+	}
+
+	public String toString() {
+		return this.user.toString();
+	}
+
+}
