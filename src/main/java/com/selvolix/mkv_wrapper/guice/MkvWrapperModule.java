@@ -5,6 +5,7 @@ import com.google.inject.Scopes;
 import com.selvolix.isf.modules.annotation.ModuleDescriptor;
 import com.selvolix.mkv_wrapper.guice.impl.ISFChainFactoryImpl;
 import com.selvolix.mkv_wrapper.guice.impl.ISFFunctionFactoryImpl;
+import com.selvolix.mkv_wrapper.guice.impl.ISFPatternFactoryImpl;
 import com.selvolix.mkv_wrapper.guice.impl.ISFRecordFactoryImpl;
 import com.selvolix.mkv_wrapper.guice.impl.ISFTypeFactoryImpl;
 import com.selvolix.mkv_wrappers.ILegacyMkvLogManager;
@@ -21,6 +22,7 @@ import com.selvolix.mkv_wrappers.factory.IMkvChainFactory;
 import com.selvolix.mkv_wrappers.factory.IMkvEntitlementsFactory;
 import com.selvolix.mkv_wrappers.factory.IMkvFactory;
 import com.selvolix.mkv_wrappers.factory.IMkvFunctionFactory;
+import com.selvolix.mkv_wrappers.factory.IMkvPatternFactory;
 import com.selvolix.mkv_wrappers.factory.IMkvRecordFactory;
 import com.selvolix.mkv_wrappers.factory.IMkvSubscribeProxyFactory;
 import com.selvolix.mkv_wrappers.factory.IMkvTypeFactory;
@@ -31,12 +33,12 @@ import com.selvolix.mkv_wrappers.impl.LegacyMkvLogManagerImpl;
 import com.selvolix.mkv_wrappers.impl.MkvImpl;
 import com.selvolix.mkv_wrappers.impl.MkvPublishManagerImpl;
 import com.selvolix.mkv_wrappers.impl.MkvSupplyFactoryImpl;
-import com.selvolix.mkv_wrappers.impl.d;
-import com.selvolix.mkv_wrappers.impl.k;
-import com.selvolix.mkv_wrappers.impl.l;
-import com.selvolix.mkv_wrappers.impl.n;
-import com.selvolix.mkv_wrappers.impl.o;
-import com.selvolix.mkv_wrappers.impl.p;
+import com.selvolix.mkv_wrappers.impl.MkvEntitlementManagerImpl;
+import com.selvolix.mkv_wrappers.impl.MkvLicenseManagerImpl;
+import com.selvolix.mkv_wrappers.impl.MkvMQManagerImpl;
+import com.selvolix.mkv_wrappers.impl.MkvPlatformImpl;
+import com.selvolix.mkv_wrappers.impl.MkvPropertiesImpl;
+import com.selvolix.mkv_wrappers.impl.MkvSubscribeManagerImpl;
 import com.selvolix.proguard.annotation.Keep;
 import com.selvolix.proguard.annotation.KeepPublicClassMemberNames;
 
@@ -55,25 +57,23 @@ public class MkvWrapperModule extends AbstractModule {
         // implementation; changing a scope here changes whether callers share state.
         bind(IMkv.class).to(MkvImpl.class).in(Scopes.SINGLETON);
         bind(IMkvFactory.class).to(MkvFactoryImpl.class).in(Scopes.SINGLETON);
-        // IMkvProperties, IMkvMQManager, IMkvPlatform, IMkvSubscribeManager, IMkvLicenseManager
-        // and IMkvEntitlementManager are bound to the short-named classes exactly as imported.
-        bind(IMkvProperties.class).to(o.class).in(Scopes.SINGLETON);
-        bind(IMkvMQManager.class).to(l.class).in(Scopes.SINGLETON);
+        bind(IMkvProperties.class).to(MkvPropertiesImpl.class).in(Scopes.SINGLETON);
+        bind(IMkvMQManager.class).to(MkvMQManagerImpl.class).in(Scopes.SINGLETON);
         bind(IMkvPublishManager.class).to(MkvPublishManagerImpl.class).in(Scopes.SINGLETON);
-        bind(IMkvPlatform.class).to(n.class).in(Scopes.SINGLETON);
-        bind(IMkvSubscribeManager.class).to(p.class).in(Scopes.SINGLETON);
-        bind(IMkvLicenseManager.class).to(k.class).in(Scopes.SINGLETON);
-        bind(IMkvEntitlementManager.class).to(d.class).in(Scopes.SINGLETON);
+        bind(IMkvPlatform.class).to(MkvPlatformImpl.class).in(Scopes.SINGLETON);
+        bind(IMkvSubscribeManager.class).to(MkvSubscribeManagerImpl.class).in(Scopes.SINGLETON);
+        bind(IMkvLicenseManager.class).to(MkvLicenseManagerImpl.class).in(Scopes.SINGLETON);
+        bind(IMkvEntitlementManager.class).to(MkvEntitlementManagerImpl.class).in(Scopes.SINGLETON);
         bind(ILegacyMkvLogManager.class).to(LegacyMkvLogManagerImpl.class).in(Scopes.SINGLETON);
         bind(IMkvSupplyFactory.class).to(MkvSupplyFactoryImpl.class).in(Scopes.SINGLETON);
         bind(IMkvSubscribeProxyFactory.class).to(MkvSubscribeProxyFactoryImpl.class).in(Scopes.SINGLETON);
         bind(IMkvEntitlementsFactory.class).to(MkvEntitlementFactoryImpl.class).in(Scopes.SINGLETON);
-        // These four factories are the ones in this package that stamp objects with the injected
-        // originator. ISFPatternFactoryImpl is not bound here, so IMkvPatternFactory gets no
-        // binding from this module.
+        // These five factories are the ones in this package that stamp objects with the injected
+        // originator.
         bind(IMkvTypeFactory.class).to(ISFTypeFactoryImpl.class).in(Scopes.SINGLETON);
         bind(IMkvRecordFactory.class).to(ISFRecordFactoryImpl.class).in(Scopes.SINGLETON);
         bind(IMkvChainFactory.class).to(ISFChainFactoryImpl.class).in(Scopes.SINGLETON);
         bind(IMkvFunctionFactory.class).to(ISFFunctionFactoryImpl.class).in(Scopes.SINGLETON);
+        bind(IMkvPatternFactory.class).to(ISFPatternFactoryImpl.class).in(Scopes.SINGLETON);
     }
 }

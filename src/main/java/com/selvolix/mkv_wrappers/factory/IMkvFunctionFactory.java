@@ -26,6 +26,11 @@ public interface IMkvFunctionFactory
     IMkvFunction create(String name, MkvFieldType returntype, boolean optional, String[] argnames, MkvFieldType[] argtypes, MkvFunctionListener listener) throws MkvException;
 
     /**
+     * Same as the previous overload but adds a plain text description of the function.
+     */
+    IMkvFunction create(String name, MkvFieldType returntype, boolean optional, String[] argnames, MkvFieldType[] argtypes, String description, MkvFunctionListener listener) throws MkvException;
+
+    /**
      * Creates a MkvFunction that can be registered with MKV
      * <p/>
      *

@@ -72,18 +72,18 @@ public final class MkvEntitlementsImpl implements IMkvEntitlements {
         }
 
         @Override
-        public String dump(String indentationString) {
-            return this.iterator.dump(indentationString);
+        public String getValue(String attribute) {
+            return this.iterator.getValue(attribute);
         }
 
         @Override
-        public String toXMLString() {
-            return this.iterator.toXMLString();
+        public String getValue() {
+            return this.iterator.getValue();
         }
 
         @Override
-        public void restart() {
-            this.iterator.restart();
+        public void reset() {
+            this.iterator.reset();
         }
 
         @Override

@@ -13,8 +13,7 @@ import com.selvolix.proguard.annotation.KeepPublicClassMemberNames;
 import javax.inject.Inject;
 
 /**
- * Pattern factory using the injected Mkv and originator. No binding for it appears in
- * MkvWrapperModule, so an injector built from that module alone does not supply
+ * Pattern factory using the injected Mkv and originator; MkvWrapperModule binds it to
  * IMkvPatternFactory.
  */
 @Keep

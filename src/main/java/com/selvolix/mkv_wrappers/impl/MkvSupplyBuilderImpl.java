@@ -8,14 +8,14 @@ import com.selvolix.mkv_wrappers.IMkvSupplyBuilder;
 /**
  * Wrapper around a MkvSupplyBuilder instance.
  */
-public class q implements IMkvSupplyBuilder {
+public class MkvSupplyBuilderImpl implements IMkvSupplyBuilder {
 
 	private final MkvSupplyBuilder builder;
 
 	/**
 	 * The builder is stored as given, with no null check, so a null only fails on first use.
 	 */
-	public q(MkvSupplyBuilder builder) {
+	public MkvSupplyBuilderImpl(MkvSupplyBuilder builder) {
 		this.builder = builder;
 	}
 

@@ -5,10 +5,10 @@ import com.selvolix.mkv_wrappers.IMkvUser;
 
 import java.util.Collection;
 
-public class r implements IMkvUser {
+public class MkvUserImpl implements IMkvUser {
 	private final MkvUser user;
 
-	public r(MkvUser mkvUser) {
+	public MkvUserImpl(MkvUser mkvUser) {
 		this.user = mkvUser;
 	}
 

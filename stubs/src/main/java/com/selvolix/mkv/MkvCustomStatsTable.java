@@ -1,0 +1,79 @@
+// Part of the stand-in for the MKV Java API: not the real library (see README.md).
+package com.selvolix.mkv;
+
+import com.selvolix.mkv.events.MkvCustomStatsListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A table of statistics rows of one type; each row sent reaches the table's listener.
+ */
+public class MkvCustomStatsTable {
+
+    private final MkvCustomStatsManager manager;
+    private final String category;
+    private final MkvType type;
+    private final MkvCustomStatsListener listener;
+    private final List<String> keyFields = new ArrayList<String>();
+
+    MkvCustomStatsTable(MkvCustomStatsManager manager, String category, MkvType type,
+            MkvCustomStatsListener listener) {
+        this.manager = manager;
+        this.category = category;
+        this.type = type;
+        this.listener = listener;
+    }
+
+    public MkvType getType() {
+        return type;
+    }
+
+    /**
+     * Key fields must be fields of the table's type.
+     */
+    public synchronized MkvCustomStatsTable addKeyFields(String[] fields) {
+        for (String field : fields) {
+            if (type.getFieldIndex(field) < 0) {
+                throw new IllegalArgumentException("type " + type.getName() + " has no field " + field);
+            }
+        }
+        for (String field : fields) {
+            keyFields.add(field);
+        }
+        return this;
+    }
+
+    /**
+     * The table of the category extended by the name, with this table's type, keys and listener.
+     */
+    public MkvCustomStatsTable extendTable(String name) {
+        MkvCustomStatsTable extended = manager.createTable(category + "." + name, type, listener);
+        return extended.addKeyFields(keyFields.toArray(new String[0]));
+    }
+
+    public void send(MkvSupply row) {
+        send(row, System.currentTimeMillis());
+    }
+
+    public void send(MkvSupply row, long timestamp) {
+        if (row == null) {
+            throw new IllegalArgumentException("no row to send to table " + category);
+        }
+        if (listener != null) {
+            listener.onSend(this, row, timestamp);
+        }
+    }
+
+    /**
+     * The row of the timestamp; the stand-in keeps no sampling interval.
+     */
+    public void send(MkvSupply row, long timestamp, long interval) {
+        send(row, timestamp);
+    }
+
+    @Override
+    public synchronized String toString() {
+        return "table " + category + " keyed by " + keyFields;
+    }
+}

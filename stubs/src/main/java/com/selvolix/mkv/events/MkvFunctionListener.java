@@ -1,0 +1,7 @@
+// Part of the stand-in for the MKV Java API: not the real library (see README.md).
+package com.selvolix.mkv.events;
+
+public interface MkvFunctionListener {
+
+    void onCall(MkvFunctionCallEvent event);
+}

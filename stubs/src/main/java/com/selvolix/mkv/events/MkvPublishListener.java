@@ -1,0 +1,9 @@
+// Part of the stand-in for the MKV Java API: not the real library (see README.md).
+package com.selvolix.mkv.events;
+
+import com.selvolix.mkv.MkvObject;
+
+public interface MkvPublishListener {
+
+    void onPublish(MkvObject object, boolean published);
+}

@@ -1,0 +1,9 @@
+// Part of the stand-in for the MKV Java API: not the real library (see README.md).
+package com.selvolix.mkv.exceptions;
+
+public class MkvException extends Exception {
+
+    public MkvException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,9 @@
+// Part of the stand-in for the MKV Java API: not the real library (see README.md).
+package com.selvolix.mkv.exceptions;
+
+public class MkvInvalidSupplyException extends MkvException {
+
+    public MkvInvalidSupplyException(String message) {
+        super(message);
+    }
+}
