@@ -45,10 +45,14 @@ public class MkvCustomStatsTable {
     }
 
     /**
-     * The table of the category extended by the name, with this table's type, keys and listener.
+     * A new table of the name extending this one: its type, key fields and listener. A name
+     * already used throws IllegalArgumentException.
      */
     public MkvCustomStatsTable extendTable(String name) {
-        MkvCustomStatsTable extended = manager.createTable(category + "." + name, type, listener);
+        if (manager.getTable(name) != null) {
+            throw new IllegalArgumentException("table " + name + " already exists");
+        }
+        MkvCustomStatsTable extended = manager.createTable(name, type, listener);
         return extended.addKeyFields(keyFields.toArray(new String[0]));
     }
 

@@ -102,8 +102,12 @@ public class MkvPlatform {
         return sampler;
     }
 
+    /**
+     * The component's sampler, made on first use.
+     */
     public synchronized MkvE2EDelaySampler getE2EDelaySampler(String component) {
-        return samplers.get(named(component));
+        MkvE2EDelaySampler sampler = samplers.get(named(component));
+        return sampler != null ? sampler : createE2EDelaySampler(component);
     }
 
     private static String named(String component) {
