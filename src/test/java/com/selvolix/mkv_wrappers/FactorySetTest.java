@@ -23,7 +23,7 @@ class FactorySetTest {
     void everyFactoryOfTheSetWorksOnTheRunningInstance() throws Exception {
         TestHost.start();
         IMkvFactories factories = MkvFactoriesImplFactory.create();
-        factories.getTypeFactory().create("Order", TypesTest.FIELDS, TypesTest.TYPES).publish();
+        factories.getTypeFactory().create("Order", OrderFixture.FIELDS, OrderFixture.TYPES).publish();
         IMkvRecord record = factories.getRecordFactory().create("ORD.1", "Order");
         record.publish();
         record.supply(factories.getSupplyFactory().create(new Object[] {"ABC", 10}));

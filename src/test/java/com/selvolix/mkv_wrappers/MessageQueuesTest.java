@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.google.inject.Injector;
 import com.selvolix.mkv.enums.MkvMQAction;
 import com.selvolix.mkv.enums.MkvMQStatus;
 import com.selvolix.mkv.events.MkvMQSubscribeListener;
@@ -15,51 +14,34 @@ import com.selvolix.mkv.exceptions.MkvInvalidSupplyException;
 import com.selvolix.mkv.exceptions.MkvMQClosedException;
 import com.selvolix.mkv.messagequeue.MkvMQConf;
 import com.selvolix.mkv.messagequeue.MkvMQSubscribeConf;
-import com.selvolix.mkv_wrappers.factory.IMkvTypeFactory;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Job 13: message queues through the injected IMkvMQManager.
  */
-class MessageQueuesTest {
+class MessageQueuesTest extends OrderFixture {
 
-    private final List<String> heard = new ArrayList<String>();
-
-    private final MkvMQSubscribeListener listener =
+    private final MkvMQSubscribeListener subscriber =
             (subscription, action, supply, text) -> heard.add(action + " " + supply + " " + text);
 
-    private Injector injector;
     private IMkvMQManager manager;
     private IMkvSupplyFactory supplies;
     private IMkvMQ queue;
 
     @BeforeEach
-    void start() throws Exception {
-        injector = TestHost.start();
-        IMkvType type = injector.getInstance(IMkvTypeFactory.class).create("Order", TypesTest.FIELDS,
-                TypesTest.TYPES);
-        type.publish();
+    void createQueue() throws Exception {
         manager = injector.getInstance(IMkvMQManager.class);
         supplies = injector.getInstance(IMkvSupplyFactory.class);
         queue = manager.create("Orders", type, new MkvMQConf(),
                 (mq, subscribed) -> heard.add(mq.getName() + " subscribed " + subscribed));
     }
 
-    @AfterEach
-    void stop() {
-        TestHost.stop();
-    }
-
     @Test
     void everyPutReachesTheSubscriptionAndItsRecordKeepsTheLastValues() throws Exception {
-        IMkvMQSubscribe subscription = manager.createSubscription("Orders", listener, new MkvMQSubscribeConf());
-        assertSame(listener, subscription.getListener());
+        IMkvMQSubscribe subscription = manager.createSubscription("Orders", subscriber, new MkvMQSubscribeConf());
+        assertSame(subscriber, subscription.getListener());
         assertEquals(MkvMQStatus.STATUS_OPEN, subscription.getStatus());
         assertEquals("Order", subscription.getMkvType().getName());
         queue.put(supplies.create(new Object[] {"ABC", 5}));
@@ -78,7 +60,7 @@ class MessageQueuesTest {
 
     @Test
     void fieldSubscriptionsGetOnlyTheirFields() throws Exception {
-        IMkvMQSubscribe subscription = manager.createSubscription("Orders", listener, null);
+        IMkvMQSubscribe subscription = manager.createSubscription("Orders", subscriber, null);
         subscription.unsubscribe(new String[] {"Symbol", "Price"});
         queue.put(supplies.create(new Object[] {"ABC", 5, 1.5}));
         queue.put(supplies.create("DEF"));
@@ -91,7 +73,7 @@ class MessageQueuesTest {
 
     @Test
     void pauseHoldsMessagesAndResumeDeliversThem() throws Exception {
-        IMkvMQSubscribe subscription = manager.createSubscription("Orders", listener, null);
+        IMkvMQSubscribe subscription = manager.createSubscription("Orders", subscriber, null);
         heard.clear();
         subscription.pause();
         queue.put(supplies.create("ABC"));
@@ -105,7 +87,7 @@ class MessageQueuesTest {
 
     @Test
     void closeReportsTheStatusAndLaterPutsThrow() throws Exception {
-        IMkvMQSubscribe subscription = manager.createSubscription("Orders", listener, null);
+        IMkvMQSubscribe subscription = manager.createSubscription("Orders", subscriber, null);
         queue.close(0);
         assertEquals(MkvMQStatus.STATUS_CLOSED, subscription.getStatus());
         assertThrows(MkvMQClosedException.class, () -> queue.put(supplies.create("ABC"), null, MkvMQAction.DATA));
@@ -115,7 +97,7 @@ class MessageQueuesTest {
 
     @Test
     void closingASubscriptionAndDestroyingTheQueueEndThem() throws Exception {
-        IMkvMQSubscribe subscription = manager.createSubscription("Orders", listener, null);
+        IMkvMQSubscribe subscription = manager.createSubscription("Orders", subscriber, null);
         assertSame(subscription.asMkvMQSubscribe(), manager.getSubscription("Orders").asMkvMQSubscribe());
         manager.closeSubscription(subscription);
         assertNull(manager.getSubscription("Orders"));
@@ -134,7 +116,7 @@ class MessageQueuesTest {
     void emptySuppliesAndUnknownQueuesAreRefused() throws Exception {
         assertThrows(MkvInvalidSupplyException.class, () -> queue.put(supplies.empty(), "k", MkvMQAction.DATA));
         assertThrows(MkvInvalidSupplyException.class, () -> queue.putUserAction(""));
-        assertNull(manager.createSubscription("Unknown", listener, null));
+        assertNull(manager.createSubscription("Unknown", subscriber, null));
         assertThrows(IllegalArgumentException.class, () -> manager.createSubscription("Orders", null, null));
     }
 }

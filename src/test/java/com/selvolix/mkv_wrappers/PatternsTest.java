@@ -5,49 +5,20 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.inject.Injector;
-import com.selvolix.mkv.events.MkvRecordListener;
 import com.selvolix.mkv.exceptions.MkvFieldNotFoundException;
 import com.selvolix.mkv.exceptions.MkvObjectNotAvailableException;
 import com.selvolix.mkv_wrappers.factory.IMkvPatternFactory;
-import com.selvolix.mkv_wrappers.factory.IMkvRecordFactory;
-import com.selvolix.mkv_wrappers.factory.IMkvTypeFactory;
 import com.selvolix.mkv_wrappers.factory.impl.MkvPatternFactoryImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Job 9: patterns from the injected ISF factory and from MkvPatternFactoryImpl.
  */
-class PatternsTest {
-
-    private final List<String> heard = new ArrayList<String>();
-
-    private final MkvRecordListener listener = (record, name, supply) -> heard.add(name + supply);
-
-    private Injector injector;
-
-    @BeforeEach
-    void start() throws Exception {
-        injector = TestHost.start();
-        injector.getInstance(IMkvTypeFactory.class).create("Order", TypesTest.FIELDS, TypesTest.TYPES).publish();
-    }
-
-    @AfterEach
-    void stop() {
-        TestHost.stop();
-    }
-
-    private IMkvRecord record(String name) throws Exception {
-        IMkvRecord record = injector.getInstance(IMkvRecordFactory.class).create(name, "Order");
-        record.publish();
-        return record;
-    }
+class PatternsTest extends OrderFixture {
 
     @Test
     void subscriptionHearsEveryMatchingRecordAlsoOnesPublishedLater() throws Exception {

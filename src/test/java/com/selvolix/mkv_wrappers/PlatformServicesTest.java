@@ -93,7 +93,7 @@ class PlatformServicesTest {
 
     @Test
     void flushBlockHoldsRecordUpdatesUntilItEnds() throws Exception {
-        injector.getInstance(IMkvTypeFactory.class).create("Order", TypesTest.FIELDS, TypesTest.TYPES).publish();
+        injector.getInstance(IMkvTypeFactory.class).create("Order", OrderFixture.FIELDS, OrderFixture.TYPES).publish();
         IMkvRecord record = injector.getInstance(IMkvRecordFactory.class).create("ORD.1", "Order");
         record.publish();
         record.subscribe((r, name, supply) -> heard.add(supply.toString()));
@@ -153,8 +153,8 @@ class PlatformServicesTest {
 
     @Test
     void customStatisticsTablesSendRowsToTheirListener() throws Exception {
-        IMkvType type = injector.getInstance(IMkvTypeFactory.class).create("Latency", TypesTest.FIELDS,
-                TypesTest.TYPES);
+        IMkvType type = injector.getInstance(IMkvTypeFactory.class).create("Latency", OrderFixture.FIELDS,
+                OrderFixture.TYPES);
         IMkvCustomStatsManager stats = injector.getInstance(IMkv.class).getCustomStatsManager();
         MkvCustomStatsListener listener = (table, row, timestamp) -> heard.add(row + "@" + timestamp);
         IMkvCustomStatsTable table = stats.createTable("feeds", type, listener).addKeyFields(new String[] {"Symbol"});
@@ -177,10 +177,10 @@ class PlatformServicesTest {
     void tableOfAnotherTypeUnderAUsedNameThrows() throws Exception {
         IMkvTypeFactory types = injector.getInstance(IMkvTypeFactory.class);
         IMkvCustomStatsManager stats = injector.getInstance(IMkv.class).getCustomStatsManager();
-        IMkvType latency = types.create("Latency", TypesTest.FIELDS, TypesTest.TYPES);
+        IMkvType latency = types.create("Latency", OrderFixture.FIELDS, OrderFixture.TYPES);
         stats.createTable("feeds", latency, (table, row, timestamp) -> { });
         assertEquals("Latency", stats.createTable("feeds", latency, null).getType().getName());
-        IMkvType other = types.create("Volume", TypesTest.FIELDS, TypesTest.TYPES);
+        IMkvType other = types.create("Volume", OrderFixture.FIELDS, OrderFixture.TYPES);
         assertThrows(IllegalArgumentException.class, () -> stats.createTable("feeds", other, null));
     }
 

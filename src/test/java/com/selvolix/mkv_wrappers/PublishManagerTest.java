@@ -45,7 +45,7 @@ class PublishManagerTest {
     }
 
     private IMkvRecord publishRecords() throws Exception {
-        injector.getInstance(IMkvTypeFactory.class).create("Order", TypesTest.FIELDS, TypesTest.TYPES).publish();
+        injector.getInstance(IMkvTypeFactory.class).create("Order", OrderFixture.FIELDS, OrderFixture.TYPES).publish();
         injector.getInstance(IMkvTypeFactory.class)
                 .create("Fill", new String[] {"Qty"}, new MkvFieldType[] {MkvFieldType.INT}).publish();
         IMkvRecordFactory records = injector.getInstance(IMkvRecordFactory.class);

@@ -7,53 +7,25 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.inject.Injector;
-import com.selvolix.mkv.events.MkvRecordListener;
 import com.selvolix.mkv.exceptions.MkvInvalidSupplyException;
 import com.selvolix.mkv.exceptions.MkvObjectNotAvailableException;
 import com.selvolix.mkv.exceptions.MkvTypeNotFoundException;
 import com.selvolix.mkv_wrappers.factory.IMkvRecordFactory;
-import com.selvolix.mkv_wrappers.factory.IMkvTypeFactory;
 import com.selvolix.mkv_wrappers.factory.impl.MkvRecordFactoryImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Job 5: records from the injected ISF factory and from MkvRecordFactoryImpl.
  */
-class RecordsTest {
-
-    private final List<String> heard = new ArrayList<String>();
-
-    private final MkvRecordListener listener = (record, name, supply) -> heard.add(name + supply);
-
-    private Injector injector;
-
-    @BeforeEach
-    void start() throws Exception {
-        injector = TestHost.start();
-        injector.getInstance(IMkvTypeFactory.class).create("Order", TypesTest.FIELDS, TypesTest.TYPES).publish();
-    }
-
-    @AfterEach
-    void stop() {
-        TestHost.stop();
-    }
-
-    private IMkvRecord published(String name) throws Exception {
-        IMkvRecord record = injector.getInstance(IMkvRecordFactory.class).create(name, "Order");
-        record.publish();
-        return record;
-    }
+class RecordsTest extends OrderFixture {
 
     @Test
     void suppliesByIndexNameAndSupplySetTheValues() throws Exception {
-        IMkvRecord record = published("ORD.1");
+        IMkvRecord record = record("ORD.1");
         assertEquals("Order", record.getType());
         assertEquals(3, record.getMkvType().size());
         record.supply(new int[] {0}, new Object[] {"ABC"});
@@ -71,7 +43,7 @@ class RecordsTest {
 
     @Test
     void subscribersGetTheSuppliedFieldsUntilTheyUnsubscribe() throws Exception {
-        IMkvRecord record = published("ORD.1");
+        IMkvRecord record = record("ORD.1");
         record.supply(new String[] {"Symbol"}, new Object[] {"ABC"});
         record.subscribe(listener);
         assertEquals("[ORD.1{0=ABC}]", heard.toString(), "the values already set come at once");
@@ -91,7 +63,7 @@ class RecordsTest {
 
     @Test
     void fieldSubsetsReachOnlyTheirListener() throws Exception {
-        IMkvRecord record = published("ORD.1");
+        IMkvRecord record = record("ORD.1");
         List<String> prices = new ArrayList<String>();
         record.subscribe(new String[] {"Qty"}, listener);
         record.subscribe(new int[] {2, 7}, (r, name, supply) -> prices.add(String.valueOf(supply)));
@@ -126,7 +98,7 @@ class RecordsTest {
 
     @Test
     void badSuppliesThrowAndChangeNothing() throws Exception {
-        IMkvRecord record = published("ORD.1");
+        IMkvRecord record = record("ORD.1");
         assertThrows(MkvInvalidSupplyException.class, () -> record.supply(new String[] {"Side"}, new Object[] {"B"}));
         assertThrows(MkvInvalidSupplyException.class, () -> record.supply(new int[] {3}, new Object[] {"B"}));
         assertThrows(MkvInvalidSupplyException.class, () -> record.supply(new int[] {0, 1}, new Object[] {"B"}));

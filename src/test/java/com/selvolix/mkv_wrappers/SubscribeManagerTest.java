@@ -4,51 +4,28 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.inject.Injector;
 import com.selvolix.mkv.events.MkvChainListener;
-import com.selvolix.mkv.events.MkvRecordListener;
 import com.selvolix.mkv_wrappers.factory.IMkvChainFactory;
-import com.selvolix.mkv_wrappers.factory.IMkvRecordFactory;
-import com.selvolix.mkv_wrappers.factory.IMkvTypeFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Job 12: persistent record sets and persistent chains.
  */
-class SubscribeManagerTest {
-
-    private final List<String> heard = new ArrayList<String>();
-
-    private final MkvRecordListener listener = (record, name, supply) -> heard.add(name + supply);
+class SubscribeManagerTest extends OrderFixture {
 
     private final MkvChainListener chainListener = chain -> heard.add("chain" + new ArrayList<Object>(chain));
 
-    private Injector injector;
     private IMkvSubscribeManager subscribeManager;
 
     @BeforeEach
-    void start() throws Exception {
-        injector = TestHost.start();
-        injector.getInstance(IMkvTypeFactory.class).create("Order", TypesTest.FIELDS, TypesTest.TYPES).publish();
+    void subscribeManager() {
         subscribeManager = injector.getInstance(IMkvSubscribeManager.class);
-    }
-
-    @AfterEach
-    void stop() {
-        TestHost.stop();
-    }
-
-    private IMkvRecord record(String name) throws Exception {
-        IMkvRecord record = injector.getInstance(IMkvRecordFactory.class).create(name, "Order");
-        record.publish();
-        return record;
     }
 
     @Test

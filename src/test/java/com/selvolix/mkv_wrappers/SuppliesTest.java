@@ -5,13 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.inject.Injector;
 import com.selvolix.mkv.exceptions.MkvException;
 import com.selvolix.mkv.exceptions.MkvFieldNotFoundException;
 import com.selvolix.mkv.helper.MkvSubscribeProxy;
-import com.selvolix.mkv_wrappers.factory.IMkvRecordFactory;
 import com.selvolix.mkv_wrappers.factory.IMkvSubscribeProxyFactory;
-import com.selvolix.mkv_wrappers.factory.IMkvTypeFactory;
 import com.selvolix.mkv_wrappers.factory.impl.MkvSupplyBuilderFactoryImpl;
 import com.selvolix.mkv_wrappers.impl.MkvSubscribeProxyImpl;
 
@@ -19,14 +16,13 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.GregorianCalendar;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Jobs 6 and 7: supplies, supply builders and proxies, and the subscribe proxy.
  */
-class SuppliesTest {
+class SuppliesTest extends OrderFixture {
 
     /**
      * A bean with the fields of the Order type.
@@ -46,24 +42,13 @@ class SuppliesTest {
         String Side;
     }
 
-    private Injector injector;
-    private IMkvType type;
     private IMkvRecord record;
     private IMkvSupplyFactory supplies;
 
     @BeforeEach
-    void start() throws Exception {
-        injector = TestHost.start();
-        type = injector.getInstance(IMkvTypeFactory.class).create("Order", TypesTest.FIELDS, TypesTest.TYPES);
-        type.publish();
-        record = injector.getInstance(IMkvRecordFactory.class).create("ORD.1", "Order");
-        record.publish();
+    void publishRecord() throws Exception {
+        record = record("ORD.1");
         supplies = injector.getInstance(IMkvSupplyFactory.class);
-    }
-
-    @AfterEach
-    void stop() {
-        TestHost.stop();
     }
 
     private String supplied(com.selvolix.mkv.MkvSupply supply) throws Exception {

@@ -3,43 +3,32 @@ package com.selvolix.mkv_wrappers;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-import com.google.inject.Injector;
 import com.selvolix.mkv.events.MkvTransactionCallListener;
 import com.selvolix.mkv.events.MkvTransactionListener;
 import com.selvolix.mkv.exceptions.MkvInvalidSupplyException;
 import com.selvolix.mkv.exceptions.MkvObjectNotAvailableException;
 import com.selvolix.mkv_wrappers.factory.IMkvRecordFactory;
-import com.selvolix.mkv_wrappers.factory.IMkvTypeFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * The transaction part of jobs 5 and 11: a record's transaction reaches the publisher.
  */
-class TransactionsTest {
+class TransactionsTest extends OrderFixture {
 
     private final List<String> results = new ArrayList<String>();
 
     private final MkvTransactionCallListener caller = (code, text) -> results.add(code + " " + text);
 
-    private Injector injector;
     private IMkvRecord record;
 
     @BeforeEach
-    void start() throws Exception {
-        injector = TestHost.start();
-        injector.getInstance(IMkvTypeFactory.class).create("Order", TypesTest.FIELDS, TypesTest.TYPES).publish();
+    void createRecord() throws Exception {
         record = injector.getInstance(IMkvRecordFactory.class).create("ORD.1", "Order");
-    }
-
-    @AfterEach
-    void stop() {
-        TestHost.stop();
     }
 
     @Test

@@ -24,10 +24,6 @@ import org.junit.jupiter.api.Test;
  */
 class TypesTest {
 
-    static final String[] FIELDS = {"Symbol", "Qty", "Price"};
-
-    static final MkvFieldType[] TYPES = {MkvFieldType.STRING, MkvFieldType.INT, MkvFieldType.REAL};
-
     @AfterEach
     void stop() {
         TestHost.stop();
@@ -36,7 +32,7 @@ class TypesTest {
     @Test
     void fieldsAreFoundByNameAndIndexAndPublishingShowsTheType() throws Exception {
         Injector injector = TestHost.start();
-        IMkvType type = injector.getInstance(IMkvTypeFactory.class).create("Order", FIELDS, TYPES);
+        IMkvType type = injector.getInstance(IMkvTypeFactory.class).create("Order", OrderFixture.FIELDS, OrderFixture.TYPES);
         assertEquals(3, type.size());
         assertEquals(1, type.getFieldIndex("Qty"));
         assertEquals(-1, type.getFieldIndex("Side"));
@@ -65,7 +61,7 @@ class TypesTest {
     @Test
     void plainFactoryTypeIsPublishedInTheRunningInstance() throws Exception {
         IMkvPublishManager publishManager = TestHost.start().getInstance(IMkvPublishManager.class);
-        IMkvType type = new MkvTypeFactoryImpl().create("Order", FIELDS, TYPES);
+        IMkvType type = new MkvTypeFactoryImpl().create("Order", OrderFixture.FIELDS, OrderFixture.TYPES);
         type.publish();
         assertEquals(type.asMkvType(), publishManager.getMkvType("Order").asMkvType());
         assertEquals(TestHost.COMPONENT, type.getOrig());
@@ -74,7 +70,7 @@ class TypesTest {
     @Test
     void mismatchedOrRepeatedFieldsThrow() throws Exception {
         IMkvTypeFactory factory = TestHost.start().getInstance(IMkvTypeFactory.class);
-        assertThrows(MkvException.class, () -> factory.create("Bad", FIELDS, new MkvFieldType[] {MkvFieldType.INT}));
+        assertThrows(MkvException.class, () -> factory.create("Bad", OrderFixture.FIELDS, new MkvFieldType[] {MkvFieldType.INT}));
         assertThrows(MkvException.class, () -> new MkvTypeFactoryImpl().create("Bad", new String[] {"A", "A"},
                 new MkvFieldType[] {MkvFieldType.INT, MkvFieldType.INT}));
     }
@@ -82,15 +78,15 @@ class TypesTest {
     @Test
     void secondObjectUnderAPublishedNameThrows() throws Exception {
         IMkvTypeFactory factory = TestHost.start().getInstance(IMkvTypeFactory.class);
-        factory.create("Order", FIELDS, TYPES).publish();
-        IMkvType second = factory.create("Order", FIELDS, TYPES);
+        factory.create("Order", OrderFixture.FIELDS, OrderFixture.TYPES).publish();
+        IMkvType second = factory.create("Order", OrderFixture.FIELDS, OrderFixture.TYPES);
         assertThrows(MkvException.class, second::publish);
         assertFalse(second.isValid());
     }
 
     @Test
     void publishingWithoutARunningInstanceThrows() throws Exception {
-        IMkvType type = new MkvTypeFactoryImpl().create("Order", FIELDS, TYPES);
+        IMkvType type = new MkvTypeFactoryImpl().create("Order", OrderFixture.FIELDS, OrderFixture.TYPES);
         assertThrows(MkvException.class, type::publish);
     }
 }
