@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.inject.Injector;
 import com.selvolix.mkv.events.MkvChainListener;
 import com.selvolix.mkv.exceptions.MkvObjectNotAvailableException;
 import com.selvolix.mkv_wrappers.factory.IMkvChainFactory;
@@ -16,30 +15,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Job 8: chains from the injected ISF factory and from MkvChainFactoryImpl.
  */
-class ChainsTest {
+class ChainsTest extends ComponentFixture {
 
     private final List<Object> heard = new ArrayList<Object>();
 
     private final MkvChainListener listener = chain -> heard.add(new ArrayList<Object>(chain));
-
-    private Injector injector;
-
-    @BeforeEach
-    void start() throws Exception {
-        injector = TestHost.start();
-    }
-
-    @AfterEach
-    void stop() {
-        TestHost.stop();
-    }
 
     @Test
     void listOperationsEditTheChain() throws Exception {

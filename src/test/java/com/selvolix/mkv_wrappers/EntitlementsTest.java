@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.inject.Injector;
 import com.selvolix.mkv.enums.MkvEntitlementPermission;
 import com.selvolix.mkv_wrappers.factory.IMkvEntitlementsFactory;
 import com.selvolix.mkv_wrappers.factory.impl.MkvEntitlementFactoryImpl;
@@ -12,29 +11,21 @@ import com.selvolix.mkv_wrappers.factory.impl.MkvEntitlementFactoryImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Job 16: the entitlement stand-in holds no entitlements, so it denies, through wrapped objects.
  */
-class EntitlementsTest {
+class EntitlementsTest extends ComponentFixture {
 
     private final List<Object> heard = new ArrayList<Object>();
 
-    private Injector injector;
     private IMkvEntitlementManager manager;
 
     @BeforeEach
-    void start() throws Exception {
-        injector = TestHost.start();
+    void entitlementManager() {
         manager = injector.getInstance(IMkvEntitlementManager.class);
-    }
-
-    @AfterEach
-    void stop() {
-        TestHost.stop();
     }
 
     @Test

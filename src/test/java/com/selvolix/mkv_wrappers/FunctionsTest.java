@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.inject.Injector;
 import com.selvolix.mkv.enums.MkvFieldType;
 import com.selvolix.mkv.events.MkvFunctionListener;
 import com.selvolix.mkv.exceptions.MkvException;
@@ -19,14 +18,13 @@ import com.selvolix.mkv_wrappers.impl.MkvFunctionCallEventImpl;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Job 10: functions from every overload of both factories, called through the wrappers.
  */
-class FunctionsTest {
+class FunctionsTest extends ComponentFixture {
 
     private static final String[] ARGS = {"Symbol", "Qty"};
 
@@ -34,18 +32,11 @@ class FunctionsTest {
 
     private final Calls calls = new Calls();
 
-    private Injector injector;
     private IMkvSupplyFactory supplies;
 
     @BeforeEach
-    void start() throws Exception {
-        injector = TestHost.start();
+    void supplyFactory() {
         supplies = injector.getInstance(IMkvSupplyFactory.class);
-    }
-
-    @AfterEach
-    void stop() {
-        TestHost.stop();
     }
 
     private static List<IMkvFunction> everyOverload(IMkvFunctionFactory factory, String prefix,

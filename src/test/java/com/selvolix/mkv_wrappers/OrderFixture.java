@@ -1,6 +1,5 @@
 package com.selvolix.mkv_wrappers;
 
-import com.google.inject.Injector;
 import com.selvolix.mkv.enums.MkvFieldType;
 import com.selvolix.mkv.events.MkvRecordListener;
 import com.selvolix.mkv_wrappers.factory.IMkvRecordFactory;
@@ -9,13 +8,12 @@ import com.selvolix.mkv_wrappers.factory.IMkvTypeFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 
 /**
- * Starts the component with the Order type published, and keeps what the listeners hear.
+ * Publishes the Order type in the started component, and keeps what the listeners hear.
  */
-abstract class OrderFixture {
+abstract class OrderFixture extends ComponentFixture {
 
     static final String[] FIELDS = {"Symbol", "Qty", "Price"};
 
@@ -25,20 +23,12 @@ abstract class OrderFixture {
 
     final MkvRecordListener listener = (record, name, supply) -> heard.add(name + supply);
 
-    Injector injector;
-
     IMkvType type;
 
     @BeforeEach
-    void start() throws Exception {
-        injector = TestHost.start();
+    void publishOrderType() throws Exception {
         type = injector.getInstance(IMkvTypeFactory.class).create("Order", FIELDS, TYPES);
         type.publish();
-    }
-
-    @AfterEach
-    void stop() {
-        TestHost.stop();
     }
 
     IMkvRecord record(String name) throws Exception {

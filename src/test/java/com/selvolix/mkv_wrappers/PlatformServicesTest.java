@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.inject.Injector;
 import com.selvolix.mkv.enums.MkvConnectionDir;
 import com.selvolix.mkv.enums.MkvRegistrationStatus;
 import com.selvolix.mkv.events.MkvCustomStatsListener;
@@ -24,29 +23,15 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
  * Jobs 14, 15, 17 and 18: the platform, licence, custom statistics and log services.
  */
-class PlatformServicesTest {
+class PlatformServicesTest extends ComponentFixture {
 
     private final List<Object> heard = new ArrayList<Object>();
-
-    private Injector injector;
-
-    @BeforeEach
-    void start() throws Exception {
-        injector = TestHost.start();
-    }
-
-    @AfterEach
-    void stop() {
-        TestHost.stop();
-    }
 
     @Test
     void registrationTellsTheListenersAndNamesTheDaemon() {

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.google.inject.Injector;
 import com.selvolix.mkv.enums.MkvFieldType;
 import com.selvolix.mkv.events.MkvAvailabilityListener;
 import com.selvolix.mkv.events.MkvDataSupplyListener;
@@ -19,29 +18,21 @@ import com.selvolix.mkv_wrappers.factory.IMkvTypeFactory;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
  * Job 11: the publish manager's lookups, lists and listeners.
  */
-class PublishManagerTest {
+class PublishManagerTest extends ComponentFixture {
 
     private final List<String> heard = new ArrayList<String>();
 
-    private Injector injector;
     private IMkvPublishManager publishManager;
 
     @BeforeEach
-    void start() throws Exception {
-        injector = TestHost.start();
+    void publishManager() {
         publishManager = injector.getInstance(IMkvPublishManager.class);
-    }
-
-    @AfterEach
-    void stop() {
-        TestHost.stop();
     }
 
     private IMkvRecord publishRecords() throws Exception {
