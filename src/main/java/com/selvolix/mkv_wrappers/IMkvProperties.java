@@ -51,11 +51,7 @@ public interface IMkvProperties
 
     Applet getApplet();
 
-    /**
-     * The value comes first and the property id second, the reverse of the usual name-value order;
-     * swapping them compiles without error.
-     */
-    boolean setProperty(String propertyValue, String propId) throws MkvException;
+    boolean setProperty(String name, String value) throws MkvException;
 
     void registerPropertyGroup(MkvPropertyGroup propertyGroup);
 

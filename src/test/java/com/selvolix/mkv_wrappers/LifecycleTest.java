@@ -1,5 +1,6 @@
 package com.selvolix.mkv_wrappers;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
@@ -54,6 +55,14 @@ class LifecycleTest {
         mkv.start();
         assertTrue(mkv.isValid());
         assertNull(mkv.getLastRegistrationDaemonName(), "a new instance has not registered");
+    }
+
+    @Test
+    void stoppingAStoppedComponentDoesNotThrow() throws Exception {
+        IMkv mkv = TestHost.start().getInstance(IMkv.class);
+        mkv.stop();
+        assertDoesNotThrow(mkv::stop);
+        assertFalse(mkv.isValid());
     }
 
     @Test

@@ -159,6 +159,16 @@ class PlatformServicesTest extends ComponentFixture {
     }
 
     @Test
+    void rowsSentOnAnExtendedTableReachTheListenerAsTheNewTable() throws Exception {
+        IMkvType type = injector.getInstance(IMkvTypeFactory.class).create("Latency", OrderFixture.FIELDS,
+                OrderFixture.TYPES);
+        IMkvCustomStatsTable table = injector.getInstance(IMkv.class).getCustomStatsManager()
+                .createTable("Latency", type, (sent, row, timestamp) -> heard.add(sent.toString()));
+        table.extendTable("LatencyByHour").send(injector.getInstance(IMkvSupplyFactory.class).create("ABC"));
+        assertEquals("[table LatencyByHour keyed by []]", heard.toString());
+    }
+
+    @Test
     void tableOfAnotherTypeUnderAUsedNameThrows() throws Exception {
         IMkvTypeFactory types = injector.getInstance(IMkvTypeFactory.class);
         IMkvCustomStatsManager stats = injector.getInstance(IMkv.class).getCustomStatsManager();

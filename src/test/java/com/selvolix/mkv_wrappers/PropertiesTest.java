@@ -52,6 +52,14 @@ class PropertiesTest {
     }
 
     @Test
+    void theInterfaceTakesTheNameBeforeTheValue() throws Exception {
+        IMkvProperties properties = TestHost.start().getInstance(IMkvProperties.class);
+        properties.setProperty("mkv.role", "Rates.Primary");
+        assertEquals("Rates.Primary", properties.getProperty("mkv.role"));
+        assertNull(properties.getProperty("Rates.Primary"));
+    }
+
+    @Test
     void badNumbersAndNamelessPropertiesLeaveAReason() throws Exception {
         IMkvProperties properties = TestHost.start().getInstance(IMkvProperties.class);
         properties.setProperty("retries", "three");

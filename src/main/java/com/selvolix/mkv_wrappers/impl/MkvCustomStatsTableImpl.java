@@ -25,9 +25,7 @@ public class MkvCustomStatsTableImpl implements IMkvCustomStatsTable {
 
 	@Override
 	public IMkvCustomStatsTable extendTable(String category) {
-		// Same chaining as addKeyFields: the wrapper itself is returned.
-		table.extendTable(category);
-		return this;
+		return new MkvCustomStatsTableImpl(table.extendTable(category));
 	}
 
 	/**

@@ -83,9 +83,7 @@ public final class MkvImpl implements IMkv {
      */
     @Override
     public void stop() {
-        // Reading through getMkvInstance means tostop is never null here; if no instance exists it
-        // throws IllegalStateException before reaching Mkv.stop.
-        Mkv tostop = this.getMkvInstance();
+        Mkv tostop = this.mkvInstance;
         if(tostop != null) {
             tostop.destroy();
         } else {
