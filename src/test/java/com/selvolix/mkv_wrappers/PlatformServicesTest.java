@@ -13,6 +13,7 @@ import com.selvolix.mkv.events.MkvCustomStatsListener;
 import com.selvolix.mkv.events.MkvLicenseEvent;
 import com.selvolix.mkv.events.MkvLicenseListener;
 import com.selvolix.mkv.exceptions.MkvException;
+import com.selvolix.mkv.messagequeue.MkvMQConf;
 import com.selvolix.mkv.qos.MkvConnectionQoS;
 import com.selvolix.mkv_wrappers.factory.IMkvRecordFactory;
 import com.selvolix.mkv_wrappers.factory.IMkvTypeFactory;
@@ -77,18 +78,24 @@ class PlatformServicesTest extends ComponentFixture {
     }
 
     @Test
-    void flushBlockHoldsRecordUpdatesUntilItEnds() throws Exception {
-        injector.getInstance(IMkvTypeFactory.class).create("Order", OrderFixture.FIELDS, OrderFixture.TYPES).publish();
+    void flushBlockHoldsRecordUpdatesAndQueuePutsUntilItEnds() throws Exception {
+        IMkvType type = injector.getInstance(IMkvTypeFactory.class).create("Order", OrderFixture.FIELDS,
+                OrderFixture.TYPES);
+        type.publish();
         IMkvRecord record = injector.getInstance(IMkvRecordFactory.class).create("ORD.1", "Order");
         record.publish();
         record.subscribe((r, name, supply) -> heard.add(supply.toString()));
+        IMkvMQManager queues = injector.getInstance(IMkvMQManager.class);
+        IMkvMQ queue = queues.create("Orders", type, new MkvMQConf());
+        queues.createSubscription("Orders", (subscription, action, supply, key) -> heard.add(action + " " + key), null);
         IMkvPlatform platform = injector.getInstance(IMkvPlatform.class);
         platform.startFlushBlock();
         record.supply(new String[] {"Qty"}, new Object[] {1});
         record.supply(new String[] {"Qty"}, new Object[] {2});
+        queue.put(injector.getInstance(IMkvSupplyFactory.class).create("ABC"), "k1");
         assertTrue(heard.isEmpty());
         platform.endFlushBlock();
-        assertEquals("[{1=2}]", heard.toString());
+        assertEquals("[{1=2}, DATA k1]", heard.toString());
     }
 
     @Test
@@ -173,10 +180,11 @@ class PlatformServicesTest extends ComponentFixture {
         IMkvTypeFactory types = injector.getInstance(IMkvTypeFactory.class);
         IMkvCustomStatsManager stats = injector.getInstance(IMkv.class).getCustomStatsManager();
         IMkvType latency = types.create("Latency", OrderFixture.FIELDS, OrderFixture.TYPES);
-        stats.createTable("feeds", latency, (table, row, timestamp) -> { });
-        assertEquals("Latency", stats.createTable("feeds", latency, null).getType().getName());
+        MkvCustomStatsListener listener = (table, row, timestamp) -> { };
+        stats.createTable("feeds", latency, listener);
+        assertEquals("Latency", stats.createTable("feeds", latency, listener).getType().getName());
         IMkvType other = types.create("Volume", OrderFixture.FIELDS, OrderFixture.TYPES);
-        assertThrows(IllegalArgumentException.class, () -> stats.createTable("feeds", other, null));
+        assertThrows(IllegalArgumentException.class, () -> stats.createTable("feeds", other, listener));
     }
 
     @Test

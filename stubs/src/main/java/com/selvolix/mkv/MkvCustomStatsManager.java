@@ -17,11 +17,14 @@ public class MkvCustomStatsManager {
     }
 
     /**
-     * The category's table, made on first use; a category already used with another type throws
-     * IllegalArgumentException.
+     * The category's table, made on first use; a null listener, or a category already used with
+     * another type, throws IllegalArgumentException.
      */
     public synchronized MkvCustomStatsTable createTable(String category, MkvType type,
             MkvCustomStatsListener listener) {
+        if (listener == null) {
+            throw new IllegalArgumentException("table " + category + " needs a listener");
+        }
         MkvCustomStatsTable table = tables.get(category);
         if (table == null) {
             table = new MkvCustomStatsTable(this, category, type, listener);

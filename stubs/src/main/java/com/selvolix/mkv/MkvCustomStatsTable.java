@@ -5,6 +5,7 @@ import com.selvolix.mkv.events.MkvCustomStatsListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * A table of statistics rows of one type; each row sent reaches the table's listener.
@@ -45,10 +46,13 @@ public class MkvCustomStatsTable {
     }
 
     /**
-     * A new table of the name extending this one: its type, key fields and listener. A name
-     * already used throws IllegalArgumentException.
+     * A new table of the name extending this one: its type, key fields and listener. A null name
+     * or one already used throws IllegalArgumentException.
      */
     public MkvCustomStatsTable extendTable(String name) {
+        if (name == null) {
+            throw new IllegalArgumentException("an extended table needs a name");
+        }
         if (manager.getTable(name) != null) {
             throw new IllegalArgumentException("table " + name + " already exists");
         }
@@ -56,17 +60,18 @@ public class MkvCustomStatsTable {
         return extended.addKeyFields(keyFields.toArray(new String[0]));
     }
 
+    /**
+     * The row stamped with the current time in nanoseconds.
+     */
     public void send(MkvSupply row) {
-        send(row, System.currentTimeMillis());
+        send(row, TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis()));
     }
 
     public void send(MkvSupply row, long timestamp) {
         if (row == null) {
             throw new IllegalArgumentException("no row to send to table " + category);
         }
-        if (listener != null) {
-            listener.onSend(this, row, timestamp);
-        }
+        listener.onSend(this, row, timestamp);
     }
 
     /**

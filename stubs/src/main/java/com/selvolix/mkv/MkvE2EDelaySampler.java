@@ -15,7 +15,7 @@ public class MkvE2EDelaySampler {
     }
 
     public void sampleDelay(int millis) {
-        sampleUsemsecsUnitsDelay(millis * 1000);
+        add(millis * 1000L);
     }
 
     public void sampleTimestamp(long millis) {

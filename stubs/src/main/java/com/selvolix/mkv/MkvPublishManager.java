@@ -31,6 +31,7 @@ public class MkvPublishManager {
     private final List<MkvTransactionListener> transactionListeners =
             new CopyOnWriteArrayList<MkvTransactionListener>();
     private final Map<MkvRecord, Set<Integer>> held = new LinkedHashMap<MkvRecord, Set<Integer>>();
+    private final List<Runnable> heldMessages = new ArrayList<Runnable>();
     private boolean stopped;
     private int flushBlocks;
 
@@ -113,17 +114,40 @@ public class MkvPublishManager {
         return true;
     }
 
+    /**
+     * Keeps a queue message while a flush block is open; false when none is.
+     */
+    public synchronized boolean holdsMessage(Runnable delivery) {
+        if (flushBlocks == 0) {
+            return false;
+        }
+        heldMessages.add(delivery);
+        return true;
+    }
+
     synchronized void startFlushBlock() {
         flushBlocks++;
     }
 
+    /**
+     * The last open block's end sends the held record updates, then the held queue messages in
+     * the order they were put.
+     */
     void endFlushBlock() {
+        List<Runnable> messages = new ArrayList<Runnable>();
         synchronized (this) {
             if (flushBlocks > 0) {
                 flushBlocks--;
             }
+            if (flushBlocks == 0) {
+                messages.addAll(heldMessages);
+                heldMessages.clear();
+            }
         }
         release();
+        for (Runnable message : messages) {
+            message.run();
+        }
     }
 
     /**

@@ -14,8 +14,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * A PUSH queue of supplies of one type. Every put reaches each subscribed subscription; the
- * stand-in configures no limit, so a queue is never full.
+ * A PUSH queue of supplies of one type. Every put reaches each subscribed subscription, at the
+ * end of the flush block when one is open; the stand-in configures no limit, so a queue is never
+ * full.
  */
 public class MkvMQ {
 
@@ -77,6 +78,12 @@ public class MkvMQ {
         if (closed) {
             throw new MkvMQClosedException("queue " + name + " is closed");
         }
+        if (!manager.holdsInFlushBlock(() -> deliver(action, supply, text))) {
+            deliver(action, supply, text);
+        }
+    }
+
+    private void deliver(MkvMQAction action, MkvSupply supply, String text) {
         for (MkvMQSubscribe subscriber : subscribers) {
             subscriber.receive(action, supply, text);
         }

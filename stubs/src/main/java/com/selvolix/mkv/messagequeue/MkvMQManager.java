@@ -69,6 +69,10 @@ public class MkvMQManager {
         }
     }
 
+    boolean holdsInFlushBlock(Runnable delivery) {
+        return mkv.getPublishManager().holdsMessage(delivery);
+    }
+
     synchronized void destroyed(MkvMQ queue) {
         queues.remove(queue.getName());
     }
