@@ -66,6 +66,7 @@ class ChainsTest extends ComponentFixture {
         IMkvChain chain = new MkvChainFactoryImpl().create("Orders", "Order");
         chain.add("ORD.1");
         chain.publish();
+        assertEquals(chain, injector.getInstance(IMkvPublishManager.class).getMkvChain("Orders"));
         chain.subscribe(listener);
         assertTrue(chain.isSubscribed(listener));
         assertTrue(chain.isRemotelySubscribed());

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.selvolix.mkv.enums.MkvMQAction;
 import com.selvolix.mkv.enums.MkvMQStatus;
@@ -14,6 +15,8 @@ import com.selvolix.mkv.exceptions.MkvInvalidSupplyException;
 import com.selvolix.mkv.exceptions.MkvMQClosedException;
 import com.selvolix.mkv.messagequeue.MkvMQConf;
 import com.selvolix.mkv.messagequeue.MkvMQSubscribeConf;
+
+import java.util.Collections;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -99,6 +102,8 @@ class MessageQueuesTest extends OrderFixture {
     void closingASubscriptionAndDestroyingTheQueueEndThem() throws Exception {
         IMkvMQSubscribe subscription = manager.createSubscription("Orders", subscriber, null);
         assertSame(subscription.asMkvMQSubscribe(), manager.getSubscription("Orders").asMkvMQSubscribe());
+        assertEquals(subscription, manager.getSubscription("Orders"));
+        assertTrue(Collections.singletonList(queue).contains(queue));
         manager.closeSubscription(subscription);
         assertNull(manager.getSubscription("Orders"));
         assertEquals(MkvMQStatus.STATUS_CLOSED, subscription.getStatus());

@@ -31,6 +31,7 @@ class PatternsTest extends OrderFixture {
         pattern.subscribe(new String[] {"Qty"}, listener);
         IMkvRecord later = record("ORD.2");
         assertEquals("ORD.", later.getPattern().getName());
+        assertEquals(pattern, injector.getInstance(IMkvPublishManager.class).getMkvPattern("ORD."));
 
         first.supply(new String[] {"Qty", "Price"}, new Object[] {1, 2.0});
         later.supply(new String[] {"Qty"}, new Object[] {2});

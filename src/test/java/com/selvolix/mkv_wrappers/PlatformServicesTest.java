@@ -22,6 +22,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -57,9 +58,11 @@ class PlatformServicesTest extends ComponentFixture {
         assertNotNull(own.getHost());
         assertNull(platform.getComponent("Other"));
         assertEquals(1, platform.getComponents().size());
+        assertTrue(Collections.singletonList(own).contains(own));
 
         IMkvUser user = platform.getUser(System.getProperty("user.name"));
         assertEquals(user.getName(), platform.getUser(user.getID()).getName());
+        assertEquals(user, platform.getUser(user.getID()));
         assertFalse(user.belongsToGroup("admins"));
         assertNull(platform.getUser("nobody-else"));
         assertTrue(platform.getGroups().isEmpty());
@@ -108,6 +111,7 @@ class PlatformServicesTest extends ComponentFixture {
         platform.getE2EDelaySampler("Feed").sampleTimestamp(System.currentTimeMillis());
         platform.getE2EDelaySampler("Feed").sampleUsemsecsUnitsTimestamp(System.currentTimeMillis() * 1000);
         assertTrue(sampler.toString().startsWith("Feed: 4 samples"));
+        assertEquals(sampler, platform.getE2EDelaySampler("Feed"));
         assertEquals("Gateway: 0 samples, mean 0 us", platform.getE2EDelaySampler("Gateway").toString());
         assertThrows(NullPointerException.class, () -> platform.createE2EDelaySampler(null));
         assertThrows(NullPointerException.class, () -> platform.getE2EDelaySampler(null));

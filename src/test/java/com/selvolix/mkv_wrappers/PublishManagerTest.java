@@ -60,6 +60,7 @@ class PublishManagerTest extends ComponentFixture {
         assertEquals("ORD.", publishManager.getMkvPattern("ORD.").getName());
         assertEquals("Cancel", publishManager.getMkvFunction("Cancel").getName());
         assertEquals("Fill", publishManager.getMkvObject("Fill").getName());
+        assertEquals(publishManager.getMkvObject("Fill"), publishManager.getMkvObject("Fill"));
         assertNull(publishManager.getMkvRecord("Order"), "a type is no record");
         assertNull(publishManager.getMkvView("Orders"));
 

@@ -86,6 +86,7 @@ class RecordsTest extends OrderFixture {
         record.publish();
         IMkvRecord found = injector.getInstance(IMkvPublishManager.class).getMkvRecord("ORD.2");
         assertEquals(record, found);
+        assertEquals(record.hashCode(), found.hashCode(), "equal wrappers hash alike");
         assertEquals(TestHost.COMPONENT, found.getOrig());
     }
 

@@ -85,6 +85,7 @@ class SuppliesTest extends OrderFixture {
         assertEquals("{2=1.5}", builder.getSupply().toString());
         builder.clear();
         assertEquals("{}", builder.getSupply().toString());
+        assertTrue(Collections.singletonList(builder).contains(builder));
 
         IMkvSupplyBuilder fromType = new MkvSupplyBuilderFactoryImpl().create(type);
         assertThrows(MkvFieldNotFoundException.class, () -> fromType.setField("Side", "B"));

@@ -76,10 +76,9 @@ public class MkvChainImpl implements IMkvChain, List {
 
     @Override
     public boolean equals(Object obj) {
-        // equals and hashCode compare the wrapped chain. Because obj is passed unchanged, a
-        // wrapper compared with another wrapper around the same chain is equal only if
-        // MkvChain.equals accepts it. The result may also not be symmetric.
-        return chain.equals(obj);
+        // equals and hashCode compare the wrapped chain. Another wrapper is unwrapped first, so
+        // two wrappers around the same chain are equal; any other obj goes to MkvChain.equals.
+        return chain.equals(obj instanceof MkvChainImpl ? ((MkvChainImpl) obj).chain : obj);
     }
 
     @Override

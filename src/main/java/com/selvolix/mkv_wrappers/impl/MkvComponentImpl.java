@@ -21,12 +21,12 @@ public class MkvComponentImpl implements IMkvComponent {
     }
 
     /**
-     * Equality is decided by the wrapped component, so a wrapper compared with another wrapper is
-     * equal only if the component's own equals accepts that wrapper.
+     * Equality is decided by the wrapped components, so two wrappers of one component are equal.
      */
     @Override
     public boolean equals(Object obj) {
-        return component.equals(obj);
+        return obj instanceof IMkvComponent
+                && component.equals(((IMkvComponent) obj).asMkvComponent());
     }
 
     @Override

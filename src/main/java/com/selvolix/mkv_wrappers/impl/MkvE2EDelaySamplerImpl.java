@@ -15,12 +15,12 @@ public class MkvE2EDelaySamplerImpl implements IMkvE2EDelaySampler {
     }
 
     /**
-     * Equality and hash come from the sampler, so passing another wrapper to equals depends on the
-     * sampler's own equals.
+     * Equality and hash come from the sampler, so two wrappers of one sampler are equal.
      */
     @Override
     public boolean equals(Object obj) {
-        return sampler.equals(obj);
+        return obj instanceof MkvE2EDelaySamplerImpl
+                && sampler.equals(((MkvE2EDelaySamplerImpl) obj).sampler);
     }
 
     @Override

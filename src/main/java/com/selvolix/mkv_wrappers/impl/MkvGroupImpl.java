@@ -17,12 +17,11 @@ public class MkvGroupImpl implements IMkvGroup {
     }
 
     /**
-     * Compares the wrapped group with the argument directly, so two wrappers of one group are not
-     * equal to each other, and the relation is not symmetric.
+     * Compares the wrapped groups, so two wrappers of one group are equal to each other.
      */
     @Override
     public boolean equals(Object obj) {
-        return group.equals(obj);
+        return obj instanceof MkvGroupImpl && group.equals(((MkvGroupImpl) obj).group);
     }
 
     @Override

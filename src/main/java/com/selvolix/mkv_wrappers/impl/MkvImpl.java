@@ -131,15 +131,17 @@ public final class MkvImpl implements IMkv {
      * if none is available.
      */
     private final Mkv getMkvInstance() {
-        // Check, fetch, then re-check. A concurrent stop can still set the field to null between
-        // the assignment and the return.
-        if (this.mkvInstance == null) {
-            this.mkvInstance = Mkv.getInstance();
-            if (this.mkvInstance == null) {
+        // Check, fetch, then re-check, on a local copy, so a concurrent stop cannot make this
+        // return null.
+        Mkv mkv = this.mkvInstance;
+        if (mkv == null) {
+            mkv = Mkv.getInstance();
+            if (mkv == null) {
                 throw new IllegalStateException();
             }
+            this.mkvInstance = mkv;
         }
-        return this.mkvInstance;
+        return mkv;
     }
 
     @Override

@@ -45,7 +45,7 @@ public final class MkvMQImpl implements IMkvMQ {
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		return this.mkvMQ.equals(obj);
+		return obj instanceof MkvMQImpl && this.mkvMQ.equals(((MkvMQImpl) obj).mkvMQ);
 	}
 
 	@Override

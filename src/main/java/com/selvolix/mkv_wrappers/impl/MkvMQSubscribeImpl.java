@@ -26,7 +26,8 @@ public class MkvMQSubscribeImpl implements IMkvMQSubscribe {
 
     @Override
     public boolean equals(Object obj) {
-        return this.mqSubscribe.equals(obj);
+        return obj instanceof IMkvMQSubscribe
+                && this.mqSubscribe.equals(((IMkvMQSubscribe) obj).asMkvMQSubscribe());
     }
 
     @Override

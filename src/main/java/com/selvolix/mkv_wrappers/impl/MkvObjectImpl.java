@@ -25,7 +25,8 @@ public class MkvObjectImpl implements IMkvObject {
 
     @Override
     public boolean equals(Object obj) {
-        return this.mkvObject.equals(obj);
+        return obj instanceof MkvObjectImpl
+                && this.mkvObject.equals(((MkvObjectImpl) obj).mkvObject);
     }
 
     @Override

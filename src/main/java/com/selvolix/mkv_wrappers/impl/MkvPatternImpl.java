@@ -30,7 +30,8 @@ public class MkvPatternImpl implements IMkvPattern {
 
     @Override
     public boolean equals(Object obj) {
-        return this.mkvPattern.equals(obj);
+        return obj instanceof MkvPatternImpl
+                && this.mkvPattern.equals(((MkvPatternImpl) obj).mkvPattern);
     }
 
     @Override

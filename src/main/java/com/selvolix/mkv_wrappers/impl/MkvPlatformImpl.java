@@ -77,12 +77,11 @@ public final class MkvPlatformImpl implements IMkvPlatform {
     }
 
     /**
-     * Compares the wrapped platform with the argument, so a wrapper is not equal to another
-     * wrapper of the same platform.
+     * Compares the wrapped platforms, so two wrappers of the same platform are equal.
      */
     @Override
     public boolean equals(Object obj) {
-        return platform.equals(obj);
+        return obj instanceof MkvPlatformImpl && platform.equals(((MkvPlatformImpl) obj).platform);
     }
 
     /**

@@ -76,12 +76,13 @@ public class MkvPublishManagerImpl implements IMkvPublishManager {
 	}
 
 	/**
-	 * Equality and hash are delegated to the wrapped manager, so a wrapper compared with another
-	 * wrapper is not equal unless the wrapped manager's equals accepts it.
+	 * Equality and hash are delegated to the wrapped manager, so two wrappers of the same manager
+	 * are equal.
 	 */
 	@Override
 	public boolean equals(Object obj) {
-		return publishManager.equals(obj);
+		return obj instanceof MkvPublishManagerImpl
+				&& publishManager.equals(((MkvPublishManagerImpl) obj).publishManager);
 	}
 
 	@Override
@@ -107,10 +108,11 @@ public class MkvPublishManagerImpl implements IMkvPublishManager {
 	@Override
 	public IMkvFunction getMkvFunction(CharSequence name) {
 		IMkvFunction function = null;
-		// The lookup runs twice, so if the function is removed between the two calls the wrapper
-		// is built around null.
-		if(publishManager.getMkvFunction(name)!=null){
-			function = new MkvFunctionImpl(publishManager.getMkvFunction(name));
+		// The lookup runs once, so a function removed meanwhile gives null, never a wrapper
+		// around null.
+		MkvFunction found = publishManager.getMkvFunction(name);
+		if(found!=null){
+			function = new MkvFunctionImpl(found);
 		}
 		return function;
 	}
@@ -163,10 +165,10 @@ public class MkvPublishManagerImpl implements IMkvPublishManager {
 	@Override
 	public IMkvRecord getMkvRecord(CharSequence name) {
 		IMkvRecord record = null;
-		// Same double lookup as for functions: the record is fetched once to test and again to
-		// wrap.
-		if(publishManager.getMkvRecord(name) != null){
-			record = new MkvRecordImpl(publishManager.getMkvRecord(name));
+		// Same single lookup as for functions: the record is fetched once to test and wrap.
+		MkvRecord found = publishManager.getMkvRecord(name);
+		if(found != null){
+			record = new MkvRecordImpl(found);
 		}
 		return record;
 	}

@@ -271,8 +271,7 @@ public final class MkvRecordImpl implements IMkvRecord {
 
 	/**
 	 * Two wrappers are equal when their underlying records are equal, so a wrapper is never equal
-	 * to a bare MkvRecord. hashCode is not overridden, so equal wrappers can still hash
-	 * differently.
+	 * to a bare MkvRecord. hashCode is the record's, so equal wrappers hash alike.
 	 */
 	@Override
 	public boolean equals(Object obj) {
@@ -282,5 +281,10 @@ public final class MkvRecordImpl implements IMkvRecord {
 		MkvRecord other = ((IMkvRecord)obj).asMkvRecord();
 
 		return record.equals(other);
+	}
+
+	@Override
+	public int hashCode() {
+		return record.hashCode();
 	}
 }

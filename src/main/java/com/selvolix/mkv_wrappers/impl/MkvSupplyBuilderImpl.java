@@ -24,11 +24,11 @@ public class MkvSupplyBuilderImpl implements IMkvSupplyBuilder {
 	}
 
 	/**
-	 * Equality is decided by the wrapped builder, which receives obj unchanged, so obj is compared
-	 * with the builder itself rather than unwrapped from another wrapper.
+	 * Equality is decided by the wrapped builders: two wrappers are equal when their builders are.
 	 */
 	public boolean equals(Object obj) {
-		return this.builder.equals(obj);
+		return obj instanceof MkvSupplyBuilderImpl
+				&& this.builder.equals(((MkvSupplyBuilderImpl) obj).builder);
 	}
 
 	public MkvSupply getSupply() {

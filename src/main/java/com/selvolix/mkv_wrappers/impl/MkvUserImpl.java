@@ -21,7 +21,7 @@ public class MkvUserImpl implements IMkvUser {
 	}
 
 	public boolean equals(Object obj) {
-		return this.user.equals(obj);
+		return obj instanceof MkvUserImpl && this.user.equals(((MkvUserImpl) obj).user);
 	}
 
 	public final Collection getGroupIDs() {
