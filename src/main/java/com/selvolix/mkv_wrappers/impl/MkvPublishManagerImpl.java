@@ -98,9 +98,7 @@ public class MkvPublishManagerImpl implements IMkvPublishManager {
 		// The raw list holds untyped elements; each is cast to MkvChain, so any other element type
 		// fails with a ClassCastException.
 		for(Object chain : publishManager.getMkvChains()){
-
-			IMkvChain mkvChain = new MkvChainImpl((MkvChain) chain);
-			chains.add(mkvChain);
+			chains.add(new MkvChainImpl((MkvChain) chain));
 		}
 		return chains;
 	}
@@ -121,9 +119,7 @@ public class MkvPublishManagerImpl implements IMkvPublishManager {
 	public List<IMkvFunction> getMkvFunctions() {
 		List<IMkvFunction> functions = new LinkedList<IMkvFunction>();
 		for(Object function : publishManager.getMkvFunctions()){
-
-			IMkvFunction mkvFunction = new MkvFunctionImpl((MkvFunction) function);
-			functions.add(mkvFunction);
+			functions.add(new MkvFunctionImpl((MkvFunction) function));
 		}
 		return functions;
 	}
@@ -138,9 +134,7 @@ public class MkvPublishManagerImpl implements IMkvPublishManager {
 	public List<IMkvObject> getMkvObjects() {
 		List<IMkvObject> objects = new LinkedList<IMkvObject>();
 		for(Object object : publishManager.getMkvObjects()){
-
-			IMkvObject mkvObject = new MkvObjectImpl((MkvObject) object);
-			objects.add(mkvObject);
+			objects.add(new MkvObjectImpl((MkvObject) object));
 		}
 		return objects;
 	}
@@ -155,9 +149,7 @@ public class MkvPublishManagerImpl implements IMkvPublishManager {
 	public List<IMkvPattern> getMkvPatterns() {
 		List<IMkvPattern> patterns = new LinkedList<IMkvPattern>();
 		for(Object pattern : publishManager.getMkvPatterns()){
-
-			IMkvPattern mkvPattern = new MkvPatternImpl((MkvPattern) pattern);
-			patterns.add(mkvPattern);
+			patterns.add(new MkvPatternImpl((MkvPattern) pattern));
 		}
 		return patterns;
 	}
@@ -177,9 +169,7 @@ public class MkvPublishManagerImpl implements IMkvPublishManager {
 	public List<IMkvRecord> getMkvRecords() {
 		List<IMkvRecord> records = new LinkedList<IMkvRecord>();
 		for(Object record : publishManager.getMkvRecords()){
-
-			IMkvRecord mkvRecord = new MkvRecordImpl((MkvRecord) record);
-			records.add(mkvRecord);
+			records.add(new MkvRecordImpl((MkvRecord) record));
 		}
 		return records;
 	}
@@ -194,9 +184,7 @@ public class MkvPublishManagerImpl implements IMkvPublishManager {
 	public List<IMkvType> getMkvTypes() {
 		List<IMkvType> types = new LinkedList<IMkvType>();
 		for(Object type : publishManager.getMkvTypes()){
-
-			IMkvType mkvType = new MkvTypeImpl((MkvType) type);
-			types.add(mkvType);
+			types.add(new MkvTypeImpl((MkvType) type));
 		}
 		return types;
 	}
@@ -264,8 +252,7 @@ public class MkvPublishManagerImpl implements IMkvPublishManager {
 	@Override
 	public List<IMkvRecord> getMkvRecords(String typeName) {
 		List<MkvRecord> mkvRecordList = publishManager.getMkvRecords(typeName);
-		int mkvRecordListSize = mkvRecordList.size();
-		List<IMkvRecord> result = new ArrayList<IMkvRecord>(mkvRecordListSize);
+		List<IMkvRecord> result = new ArrayList<IMkvRecord>(mkvRecordList.size());
 		for(MkvRecord mkvRecord : mkvRecordList){
 			result.add(new MkvRecordImpl(mkvRecord));
 		}
