@@ -38,16 +38,16 @@ public class MkvSubscribeManagerImpl implements IMkvSubscribeManager {
     }
 
     @Override
-    public final IMkvPersistentChain persistentSubscribe(String recordName, MkvChainListener cListener, MkvRecordListener rListener) {
-        return new MkvPersistentChainImpl(subscribeManager.persistentSubscribe(recordName, cListener, rListener));
+    public final IMkvPersistentChain persistentSubscribe(String chainName, MkvChainListener cListener, MkvRecordListener rListener) {
+        return new MkvPersistentChainImpl(subscribeManager.persistentSubscribe(chainName, cListener, rListener));
     }
 
     /**
      * Same as the three-argument form, with the matching fields array passed on unchanged.
      */
     @Override
-    public final IMkvPersistentChain persistentSubscribe(String recordName, MkvChainListener cListener, MkvRecordListener rListener, String[] matchingFields) {
-        return new MkvPersistentChainImpl(subscribeManager.persistentSubscribe(recordName, cListener, rListener, matchingFields));
+    public final IMkvPersistentChain persistentSubscribe(String chainName, MkvChainListener cListener, MkvRecordListener rListener, String[] matchingFields) {
+        return new MkvPersistentChainImpl(subscribeManager.persistentSubscribe(chainName, cListener, rListener, matchingFields));
     }
 
     @Override
