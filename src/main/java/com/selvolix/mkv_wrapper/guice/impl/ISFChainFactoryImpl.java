@@ -37,13 +37,13 @@ public class ISFChainFactoryImpl
      * wraps it into {@link MkvChainImpl}.
      *
      * @param chainName     the name of the chain.
-     * @param pattern       the second argument passed to the chain.
+     * @param type          the type of the chain.
      *
      * @return a new MkvChainImpl.
      */
     @Override
     public IMkvChain create(String chainName,
-                                    String pattern)
+                                    String type)
             throws MkvException
     {
         // Each call builds a new PrivateMkvChain, so two calls with the same name return two
@@ -51,6 +51,6 @@ public class ISFChainFactoryImpl
         return new MkvChainImpl(new PrivateMkvChain(mkv,
                                                     chainName,
                                                     originator,
-                                                    pattern));
+                                                    type));
     }
 }
