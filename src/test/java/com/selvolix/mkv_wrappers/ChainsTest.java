@@ -18,7 +18,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 8: chains from the injected ISF factory and from MkvChainFactoryImpl.
+ * Chains from the injected ISF factory and from MkvChainFactoryImpl.
  */
 class ChainsTest extends ComponentFixture {
 

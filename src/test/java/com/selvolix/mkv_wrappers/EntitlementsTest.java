@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 16: the entitlement stand-in holds no entitlements, so it denies, through wrapped objects.
+ * The entitlement stand-in holds no entitlements, so it denies, through wrapped objects.
  */
 class EntitlementsTest extends ComponentFixture {
 

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 19: the plain factory set a caller creates without an injector.
+ * The plain factory set a caller creates without an injector.
  */
 class FactorySetTest {
 

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 10: functions from every overload of both factories, called through the wrappers.
+ * Functions from every overload of both factories, called through the wrappers.
  */
 class FunctionsTest extends ComponentFixture {
 

@@ -15,7 +15,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 1: the component's lifecycle through IMkv, from the injector and from IMkvFactory.
+ * The component's lifecycle through IMkv, from the injector and from IMkvFactory.
  */
 class LifecycleTest {
 

@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 13: message queues through the injected IMkvMQManager.
+ * Message queues through the injected IMkvMQManager.
  */
 class MessageQueuesTest extends OrderFixture {
 

@@ -16,7 +16,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 9: patterns from the injected ISF factory and from MkvPatternFactoryImpl.
+ * Patterns from the injected ISF factory and from MkvPatternFactoryImpl.
  */
 class PatternsTest extends OrderFixture {
 

@@ -29,7 +29,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Jobs 14, 15, 17 and 18: the platform, licence, custom statistics and log services.
+ * The platform, licence, custom statistics and log services.
  */
 class PlatformServicesTest extends ComponentFixture {
 

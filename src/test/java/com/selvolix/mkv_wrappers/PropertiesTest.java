@@ -18,7 +18,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 3: the component's properties, through IMkv and injected.
+ * The component's properties, through IMkv and injected.
  */
 class PropertiesTest {
 

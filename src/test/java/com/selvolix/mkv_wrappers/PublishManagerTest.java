@@ -22,7 +22,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 11: the publish manager's lookups, lists and listeners.
+ * The publish manager's lookups, lists and listeners.
  */
 class PublishManagerTest extends ComponentFixture {
 

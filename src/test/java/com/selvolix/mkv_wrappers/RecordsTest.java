@@ -19,7 +19,7 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 5: records from the injected ISF factory and from MkvRecordFactoryImpl.
+ * Records from the injected ISF factory and from MkvRecordFactoryImpl.
  */
 class RecordsTest extends OrderFixture {
 

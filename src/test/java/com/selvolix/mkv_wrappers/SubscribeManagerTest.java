@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 12: persistent record sets and persistent chains.
+ * Persistent record sets and persistent chains.
  */
 class SubscribeManagerTest extends OrderFixture {
 

@@ -20,7 +20,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs 6 and 7: supplies, supply builders and proxies, and the subscribe proxy.
+ * Supplies, supply builders and proxies, and the subscribe proxy.
  */
 class SuppliesTest extends OrderFixture {
 

@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * The transaction part of jobs 5 and 11: a record's transaction reaches the publisher.
+ * A record's transaction reaches the publisher.
  */
 class TransactionsTest extends OrderFixture {
 

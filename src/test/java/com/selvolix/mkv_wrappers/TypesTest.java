@@ -20,7 +20,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 4: types from the injected ISF factory and from MkvTypeFactoryImpl.
+ * Types from the injected ISF factory and from MkvTypeFactoryImpl.
  */
 class TypesTest {
 

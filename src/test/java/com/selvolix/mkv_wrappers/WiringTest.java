@@ -21,7 +21,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job 2: the injector of the two modules hands out every bound interface, and the ISF factories
+ * The injector of the two modules hands out every bound interface, and the ISF factories
  * stamp what they create with the component name as originator.
  */
 class WiringTest {
